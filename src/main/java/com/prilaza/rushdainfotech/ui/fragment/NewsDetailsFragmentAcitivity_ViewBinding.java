@@ -1,0 +1,57 @@
+package com.prilaza.rushdainfotech.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prilaza.rushdainfotech.R;
+
+/**
+ * Holds the target so unbind can clear its view fields once; a second unbind throws.
+ */
+public class NewsDetailsFragmentAcitivity_ViewBinding implements Unbinder {
+  private NewsDetailsFragmentAcitivity target;
+
+  @UiThread
+  public NewsDetailsFragmentAcitivity_ViewBinding(NewsDetailsFragmentAcitivity target) {
+    // Binding against the decor view finds views anywhere in the activity window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewsDetailsFragmentAcitivity_ViewBinding(NewsDetailsFragmentAcitivity target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or has another view type, with the field name in the
+    // message.
+    target.contentNews = Utils.findRequiredViewAsType(source, R.id.contentNews, "field 'contentNews'", TextView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.newsTitle, "field 'newsTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.topImage = Utils.findRequiredViewAsType(source, R.id.topImage, "field 'topImage'", ImageView.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsDetailsFragmentAcitivity target = this.target;
+    // Clearing twice is treated as a usage error rather than ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.contentNews = null;
+    target.newsTitle = null;
+    target.mToolbar = null;
+    target.tvDate = null;
+    target.topImage = null;
+    target.share = null;
+  }
+}
