@@ -177,11 +177,10 @@ public class HomeFragment extends Fragment {
 
 
 
-                // The item's data travels under the key "NEWS"; the detail fragment has to read
-                // the same key.
+                // The item's data travels under the key "POST", which the detail fragment reads.
                 Fragment fragment = NewsDetailsFragment.newInstance("","");
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("NEWS", item.datum);
+                bundle.putParcelable("POST", item.datum);
                 fragment.setArguments(bundle);
                 // add() keeps this fragment under the new one, and the back-stack entry lets Back
                 // remove the detail view.

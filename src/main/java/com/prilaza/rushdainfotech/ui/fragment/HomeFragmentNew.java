@@ -176,6 +176,7 @@ public class HomeFragmentNew extends Fragment {
 
                     // Entries from index 3 on go into the scrolling list below the top three.
                     addDataToLinearLayout(response.body().getTopRecent());
+                    addOtherCategoriesData(response.body().getCategorywise());
                 }
             }
 

@@ -1,0 +1,7 @@
+package com.prilaza.rushdainfotech.model.home;
+
+/**
+ * Body of ApiService.contactAdmin; no screen sends it yet.
+ */
+public class ContactForm {
+}
