@@ -1,0 +1,43 @@
+package com.prilaza.rushdainfotech.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.prilaza.rushdainfotech.NewsTest;
+import com.prilaza.rushdainfotech.R;
+import com.prilaza.rushdainfotech.ui.activities.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+public class NewsRelatedToSpecificCategoryFragmentTest extends NewsTest {
+
+  @Test public void categoryShowsItsStoriesAndAppendsTheNextPageAfterTheDelay() throws Exception {
+    HomeActivity activity = launchHome();
+    chooseInDrawer(activity, "Sports");
+    View sports = screen(activity);
+    RecyclerView list = sports.findViewById(R.id.linearLayoutToAddItems);
+    until(() -> list.getChildCount() > 0);
+    assertEquals("Sports", text(sports, R.id.topCategory));
+    assertEquals("Home side wins the cup final 2\u20131", text(sports, R.id.newsTitle));
+    assertEquals("Marathon draws record field", text(sports, R.id.newsTitle3));
+    assertEquals(3, list.getAdapter().getItemCount());
+    assertEquals("Coach signs a new three-year deal", text(list.getChildAt(0), R.id.tvTitle));
+
+    list.scrollToPosition(2);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertEquals(3, list.getAdapter().getItemCount());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    until(() -> list.getAdapter().getItemCount() == 6);
+
+    View row = list.getChildAt(list.getChildCount() - 1);
+    String title = text(row, R.id.tvTitle);
+    row.performClick();
+    assertEquals(title, text(screen(activity), R.id.newsTitle));
+  }
+}
