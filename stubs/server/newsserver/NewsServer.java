@@ -60,7 +60,9 @@ public final class NewsServer extends Dispatcher {
         StandardCharsets.UTF_8)).getAsJsonObject();
     for (JsonElement story : data.getAsJsonArray("stories")) {
       stories.add(story.getAsJsonObject());
+      // Stories name their picture under /images/, push messages under /static/.
       images.add("/images/" + story.getAsJsonObject().get("image").getAsString());
+      images.add("/static/" + story.getAsJsonObject().get("image").getAsString());
     }
     stories.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
     for (Map.Entry<String, JsonElement> edition : data.getAsJsonObject("epaper").entrySet()) {
