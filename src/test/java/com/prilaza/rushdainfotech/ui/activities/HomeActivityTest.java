@@ -44,6 +44,7 @@ public class HomeActivityTest extends NewsTest {
     View home = screen(activity);
     LinearLayout list = home.findViewById(R.id.linearLayout);
     until(() -> list.getChildCount() > 0);
+    assertEquals("Home side wins the cup final 2\u20131", text(home, R.id.newsTitle));
     assertEquals("Parliament passes the rail safety bill", text(home, R.id.newsTitle2));
     assertEquals("Climate talks close with a deal on funding", text(home, R.id.newsTitle3));
     // Five more top stories, then the blocks of Sports, India, World and Health.
