@@ -80,8 +80,10 @@ public class HomeActivity extends AppCompatActivity implements HomeFragment.OnFr
 
     if (savedInstanceState == null) {
       showFragment(new HomeFragmentNew(), "CAT_NAME", "Home");
-      if (getIntent().getBundleExtra("POST") != null) {
-        openNewsDetail(getIntent().getBundleExtra("POST"));
+      // A push notification's story.
+      Bundle post = getIntent().getBundleExtra("POST");
+      if (post != null) {
+        openNewsDetail(post);
       }
     }
   }
