@@ -140,10 +140,12 @@ public final class NewsServer extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", "text/plain")
             .setBody("https://tinyurl.com/" + Integer.toHexString(url.queryParameter("url").hashCode()));
       default:
-        if (path.startsWith("/epaper/newsadmin/api/")
-            && data.getAsJsonObject("epaper").has(path.substring(22))) {
+        JsonArray edition = path.startsWith("/epaper/newsadmin/api/")
+            ? data.getAsJsonObject("epaper").getAsJsonArray(path.substring("/epaper/newsadmin/api/".length()))
+            : null;
+        if (edition != null) {
           JsonArray pages = new JsonArray();
-          for (JsonElement file : data.getAsJsonObject("epaper").getAsJsonArray(path.substring(22))) {
+          for (JsonElement file : edition) {
             JsonObject page = new JsonObject();
             page.addProperty("filename", "https://www.newsportal.example/epaper/pages/" + file.getAsString());
             pages.add(page);
