@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 import okio.Buffer;
@@ -48,6 +49,8 @@ public final class NewsServer extends Dispatcher {
   /** Stories in the home feed's top_recent. */
   static final int TOP_RECENT = 8;
   private static boolean started;
+  /** Set by a test to lose the network: every connection then closes without an answer. */
+  public static volatile boolean offline;
 
   private final JsonObject data;
   /** All stories, newest first. */
@@ -113,6 +116,9 @@ public final class NewsServer extends Dispatcher {
   @Override public MockResponse dispatch(RecordedRequest request) {
     HttpUrl url = request.getRequestUrl();
     String path = url.encodedPath();
+    if (offline) {
+      return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+    }
     switch (path) {
       case "/api/news/posts/":
         if (url.queryParameter("category") == null) {
@@ -137,6 +143,9 @@ public final class NewsServer extends Dispatcher {
         return json(list("top_recent".equals(form.get("action")), page(stories,
             number(form.get("paged")), Integer.parseInt(form.get("posts_per_page")))));
       case "/api-create.php":
+        if (url.queryParameter("url") == null) {
+          return new MockResponse().setResponseCode(400).setBody("Error");
+        }
         return new MockResponse().setHeader("Content-Type", "text/plain")
             .setBody("https://tinyurl.com/" + Integer.toHexString(url.queryParameter("url").hashCode()));
       default:

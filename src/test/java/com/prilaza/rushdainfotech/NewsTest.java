@@ -8,12 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prilaza.rushdainfotech.ui.activities.HomeActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +70,22 @@ public abstract class NewsTest {
       if (drawer.getItemAtPosition(i).equals(name)) {
         drawer.performItemClick(null, i, i);
       }
+    }
+    activity.getSupportFragmentManager().executePendingTransactions();
+  }
+
+  /** Pulls the list down, as a user does to refresh it. */
+  protected static void pull(SwipeRefreshLayout swipe) throws Exception {
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+  }
+
+  /** Runs the main looper for a second, while answers that change nothing on screen arrive. */
+  protected static void settle() throws InterruptedException {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+      Thread.sleep(25);
     }
   }
 

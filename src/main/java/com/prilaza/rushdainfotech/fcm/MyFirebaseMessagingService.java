@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -77,19 +76,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     Uri defaultSoundUri =
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     try {
-      // Below Lollipop the builder stays unset, and build() below throws a NullPointerException.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-
-        notificationBuilder = new NotificationCompat.Builder(this,
-            getResources().getString(R.string.default_notification_channel_id))
-            .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle(getResources().getString(R.string.app_name))
-            .setContentText(messageBody)
-            .setAutoCancel(true)
-            .setChannelId("news")
-            .setSound(defaultSoundUri, AudioManager.STREAM_RING)
-            .setContentIntent(pendingIntent);
-      }
+      notificationBuilder = new NotificationCompat.Builder(this,
+          getResources().getString(R.string.default_notification_channel_id))
+          .setSmallIcon(R.mipmap.ic_launcher)
+          .setContentTitle(getResources().getString(R.string.app_name))
+          .setContentText(messageBody)
+          .setAutoCancel(true)
+          .setChannelId("news")
+          .setSound(defaultSoundUri, AudioManager.STREAM_RING)
+          .setContentIntent(pendingIntent);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -29,14 +29,14 @@ public interface ApiService {
                                                             String topNews, @Field("posts_per_page") String sliderSize, @Field("paged") String pagination);
 
   /**
-   * The empty path posts to the base URL itself.
+   * The "." path posts to the base URL itself.
    */
-  @FormUrlEncoded @POST("") Call<HomeResponse> getNewsData(@Field("action") String news,
+  @FormUrlEncoded @POST(".") Call<HomeResponse> getNewsData(@Field("action") String news,
                                                       @Field("posts_per_page") String postPerPage, @Field("paged") String pagination);
 
   @POST("contact/") Call<FCMResponse> contactAdmin(@Body ContactForm contactForm);
 
-  @FormUrlEncoded @POST Call<HomeResponse> getCategoryData(@Field("cat_array") String categoryTitle);
+  @FormUrlEncoded @POST(".") Call<HomeResponse> getCategoryData(@Field("cat_array") String categoryTitle);
 
 
 

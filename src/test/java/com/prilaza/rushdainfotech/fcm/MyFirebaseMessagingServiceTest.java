@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.prilaza.rushdainfotech.ui.activities.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 public class MyFirebaseMessagingServiceTest extends NewsTest {
 
@@ -47,5 +49,18 @@ public class MyFirebaseMessagingServiceTest extends NewsTest {
     assertEquals("2026-12-12 06:00", text(story, R.id.tvDate));
     Toolbar toolbar = activity.findViewById(R.id.toolbar);
     assertFalse(toolbar.getMenu().findItem(R.id.item1).isVisible());
+  }
+
+  @Test public void pushOnAndroidBeforeLollipopIsNotifiedToo() {
+    int sdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+    try {
+      MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+      service.onMessageReceived(new RemoteMessage.Builder("news@fcm.example").addData("message", "Flood warning").build());
+      NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+      assertNotNull(shadowOf(manager).getNotification(MyFirebaseMessagingService.NOTIFICATION_ID));
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    }
   }
 }

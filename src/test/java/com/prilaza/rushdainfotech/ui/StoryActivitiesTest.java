@@ -16,9 +16,12 @@ import com.prilaza.rushdainfotech.model.home.Datum;
 import com.prilaza.rushdainfotech.ui.activities.NotificationNews;
 import com.prilaza.rushdainfotech.ui.fragment.NewsDetailsFragmentAcitivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The two story activities: a push message's news_id, answered by the server, or a story parcel.
@@ -31,6 +34,19 @@ public class StoryActivitiesTest extends NewsTest {
 
   @Test public void notificationNewsLoadsTheStoryOfANewsId() throws Exception {
     showsTheServersStory(NotificationNews.class);
+  }
+
+  @Test public void unknownNewsIdKeepsThePushFields() throws Exception {
+    for (Class<? extends Activity> screen : Arrays.asList(NewsDetailsFragmentAcitivity.class, NotificationNews.class)) {
+      ShadowLog.reset();
+      Bundle push = new Bundle();
+      push.putString("news_id", "404");
+      push.putString("message", "Metro news");
+      push.putString("description", "The new line opens.");
+      View story = start(screen, push).getWindow().getDecorView();
+      until(() -> !ShadowLog.getLogsForTag("FCM RESPONSE").isEmpty());
+      assertEquals("Metro news", text(story, R.id.newsTitle));
+    }
   }
 
   @Test public void detailsActivityShowsAParcelAndSharesTheAppLink() {

@@ -246,8 +246,8 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
                 // data list just returns.
                 if ((response.isSuccessful()) && (response.body().getSuccess())) {
                     if (response.body().getData().size() > 0) {
-                        // Entry 0 always fills the first slot; entries 1 and 2 are read below with
-                        // no further size check, so fewer than three entries throws.
+                        // Entry 0 always fills the first slot; entries 1 and 2 fill theirs only
+                        // when the reply holds them.
                         Picasso.with(NewsRelatedToSpecificCategoryActivity.this).load(response.body().getData().get(0).getFeaturedImg()).fit().centerCrop().into(topImage);
                         newsTitle.setText(response.body().getData().get(0).getTitle());
 
@@ -263,35 +263,35 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
                         });
 
                         //TOP IMAGE 2
+                        if (response.body().getData().size() > 1) {
 
-                        Picasso.with(NewsRelatedToSpecificCategoryActivity.this).load(response.body().getData().get(1).getFeaturedImg()).fit().centerCrop().into(imageTop2);
-                        newsTitle2.setText(response.body().getData().get(1).getTitle());
-                        imageTop2.setTag(response.body().getData().get(1));
-                        imageTop2.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                Bundle bundle = new Bundle();
-                                bundle.putParcelable("POST", response.body().getData().get(1));
-                                startActivity(new Intent(NewsRelatedToSpecificCategoryActivity.this, NewsDetailsFragmentAcitivity.class).putExtra("POST", bundle));
-                            }
-                        });
-
-
+                            Picasso.with(NewsRelatedToSpecificCategoryActivity.this).load(response.body().getData().get(1).getFeaturedImg()).fit().centerCrop().into(imageTop2);
+                            newsTitle2.setText(response.body().getData().get(1).getTitle());
+                            imageTop2.setTag(response.body().getData().get(1));
+                            imageTop2.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putParcelable("POST", response.body().getData().get(1));
+                                    startActivity(new Intent(NewsRelatedToSpecificCategoryActivity.this, NewsDetailsFragmentAcitivity.class).putExtra("POST", bundle));
+                                }
+                            });
+                        }
 
                         // TOP image 3
-                        Picasso.with(NewsRelatedToSpecificCategoryActivity.this).load(response.body().getData().get(2).getFeaturedImg()).fit().centerCrop().into(imageTop3);
-                        newsTitle3.setText(response.body().getData().get(2).getTitle());
-                        imageTop3.setTag(response.body().getData().get(2));
-                        imageTop3.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                Bundle bundle = new Bundle();
-                                bundle.putParcelable("POST", response.body().getData().get(2));
-                                startActivity(new Intent(NewsRelatedToSpecificCategoryActivity.this, NewsDetailsFragmentAcitivity.class).putExtra("POST", bundle));
-                            }
-                        });
-
-
+                        if (response.body().getData().size() > 2) {
+                            Picasso.with(NewsRelatedToSpecificCategoryActivity.this).load(response.body().getData().get(2).getFeaturedImg()).fit().centerCrop().into(imageTop3);
+                            newsTitle3.setText(response.body().getData().get(2).getTitle());
+                            imageTop3.setTag(response.body().getData().get(2));
+                            imageTop3.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putParcelable("POST", response.body().getData().get(2));
+                                    startActivity(new Intent(NewsRelatedToSpecificCategoryActivity.this, NewsDetailsFragmentAcitivity.class).putExtra("POST", bundle));
+                                }
+                            });
+                        }
 
                         List items = new ArrayList<>();
 

@@ -105,8 +105,9 @@ public class NotificationNews extends AppCompatActivity
                     public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response)
                     {
                         Log.e("FCM RESPONSE", "success:" + response.body());
-                        // A reply with no body, such as an error status, throws here, since the
-                        // body is used without a check.
+                        // A reply with no body, such as an error status, or no data keeps the
+                        // push's own fields on screen.
+                        if (response.body() == null || response.body().getData() == null) return;
                         Datum datum = response.body().getData();
                         contentNews.setText(Html.fromHtml(datum.getContent()));
                         Picasso.with(NotificationNews.this).load(datum.getFeaturedImg()).fit().centerCrop().into(topImage);

@@ -50,7 +50,7 @@ public class EpaperFragment extends Fragment {
         call.enqueue(new Callback<EpaperResponse>() {
             @Override
             public void onResponse(Call<EpaperResponse> call, Response<EpaperResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && getActivity() != null) {
                     ArrayList<EpaperItem> pages = new ArrayList<>();
                     for (EpaperData data : response.body().getData()) {
                         pages.add(new EpaperItem().setEpaperData(data));

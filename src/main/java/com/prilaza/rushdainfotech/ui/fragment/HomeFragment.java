@@ -128,8 +128,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<HomeResponse> call, Throwable t) {
                 // getMessage() may be null for some throwables, which Log.d does not accept as a
-                // message.
-                Log.d(HomeFragment.class.getSimpleName(), t.getMessage());
+                // message, so it goes through String.valueOf.
+                Log.d(HomeFragment.class.getSimpleName(), String.valueOf(t.getMessage()));
 
             }
         });

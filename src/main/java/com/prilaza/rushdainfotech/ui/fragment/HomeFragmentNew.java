@@ -134,14 +134,14 @@ public class HomeFragmentNew extends Fragment {
     }
 
     private void fetchDataFromRemote() {
-        // Shows the spinner for the first load too; each response hides it again, but a failure
-        // leaves it spinning.
+        // Shows the spinner for the first load too; each response or failure hides it again.
         swipeLayout.setRefreshing(true);
         apiService.getHomeTopNewsData1().enqueue(new Callback<HomeResponse1>() {
             @Override
             public void onResponse(Call<HomeResponse1> call, Response<HomeResponse1> response) {
                 swipeLayout.setRefreshing(false);
-
+                // A reply that arrives after the fragment left its activity has no screen to fill.
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     // The first three entries of getTopRecent() fill the fixed top slots, so the
                     // list must hold at least three items or get() throws. The post is stored as
@@ -182,6 +182,7 @@ public class HomeFragmentNew extends Fragment {
 
             @Override
             public void onFailure(Call<HomeResponse1> call, Throwable t) {
+                swipeLayout.setRefreshing(false);
             }
             });
     }

@@ -137,8 +137,8 @@ public class NewsDetailsFragment extends Fragment {
                 txtIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, newsTitle.getText().toString());
                 // tinyUrl starts as the full post URL and is replaced only if the shortening call
                 // succeeds, so sharing before the reply still carries a link; on the string-extra
-                // path it stays null.
-                txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, newsTitle.getText().toString() + "\n" + tinyUrl);
+                // path it stays null and the title goes alone.
+                txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, newsTitle.getText().toString() + (tinyUrl == null ? "" : "\n" + tinyUrl));
                 startActivity(Intent.createChooser(txtIntent, "Share via"));
             }
         });
@@ -211,9 +211,9 @@ public class NewsDetailsFragment extends Fragment {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // body() is null for non-success HTTP codes, which keep the long URL.
+                if (!response.isSuccessful()) return;
                 try {
-                    // body() is null for non-success HTTP codes, which would throw here rather
-                    // than in the catch.
                     tinyUrl = String.valueOf(response.body().string());
                     Log.e("URL", tinyUrl);
 

@@ -88,8 +88,9 @@ public class NewsDetailsFragmentAcitivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                         Log.e("FCM RESPONSE", "success:" + String.valueOf(response.body()));
-                        // response.body() is null on non-success HTTP codes, so getData() would
-                        // throw on the main thread.
+                        // response.body() is null on non-success HTTP codes; without a story the
+                        // fields from the extras stay.
+                        if (response.body() == null || response.body().getData() == null) return;
                         Datum post = response.body().getData();
 
                         contentNews.setText(Html.fromHtml(post.getContent()));

@@ -239,6 +239,8 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
             public void onResponse(Call<HomeResponse> call, final Response<HomeResponse> response) {
                 // The spinner is turned off on every outcome: success, error response or failure.
                 swipeLayout.setRefreshing(false);
+                // A reply that arrives after the fragment left its activity has no screen to fill.
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     // Cleared only on success, so a failed refresh leaves the old rows in place.
                     fastItemAdapter.clear();
@@ -385,7 +387,7 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<HomeResponse> call, Throwable t) {
-
+                swipeLayout.setRefreshing(false);
             }
         });
     }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import com.prilaza.rushdainfotech.NewsTest;
 import com.prilaza.rushdainfotech.R;
 
-import java.lang.reflect.Field;
-
 import me.crosswall.lib.coverflow.core.PagerContainer;
+
+import newsserver.NewsServer;
 
 import org.junit.Test;
 
@@ -57,9 +57,7 @@ public class HomeActivityTest extends NewsTest {
     assertEquals(3, ((LinearLayout) sports.findViewById(R.id.linearLayoutToAddItems)).getChildCount());
 
     SwipeRefreshLayout swipe = home.findViewById(R.id.swipeLayout);
-    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    pull(swipe);
     until(() -> !swipe.isRefreshing());
     assertEquals(9, list.getChildCount());
 
@@ -69,5 +67,25 @@ public class HomeActivityTest extends NewsTest {
     assertEquals("2026-12-11 10:30", text(story, R.id.tvDate));
     activity.onBackPressed();
     assertEquals(home, screen(activity));
+  }
+
+  @Test public void lostNetworkStopsTheFeedsSpinner() throws Exception {
+    NewsServer.offline = true;
+    try {
+      SwipeRefreshLayout swipe = screen(launchHome()).findViewById(R.id.swipeLayout);
+      until(() -> !swipe.isRefreshing());
+    } finally {
+      NewsServer.offline = false;
+    }
+  }
+
+  @Test public void feedArrivingAfterTheDrawerLeftHomeIsDropped() throws Exception {
+    HomeActivity activity = launchHome();
+    View home = screen(activity);
+    until(() -> text(home, R.id.newsTitle).length() > 0);
+    SwipeRefreshLayout swipe = home.findViewById(R.id.swipeLayout);
+    pull(swipe);
+    chooseInDrawer(activity, "World");
+    until(() -> !swipe.isRefreshing());
   }
 }

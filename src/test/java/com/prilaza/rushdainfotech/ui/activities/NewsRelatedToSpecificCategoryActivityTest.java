@@ -38,4 +38,14 @@ public class NewsRelatedToSpecificCategoryActivityTest extends NewsTest {
     activity.onSupportNavigateUp();
     assertTrue(activity.isFinishing());
   }
+
+  @Test public void categoryWithOneStoryFillsTheFirstSlotOnly() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsRelatedToSpecificCategoryActivity.class)
+        .putExtra("CAT_NAME", "Science");
+    NewsRelatedToSpecificCategoryActivity activity =
+        Robolectric.buildActivity(NewsRelatedToSpecificCategoryActivity.class, intent).setup().get();
+    until(() -> activity.newsTitle.length() > 0);
+    assertEquals("Probe sends first images from the comet", activity.newsTitle.getText().toString());
+    assertEquals("", activity.newsTitle2.getText().toString());
+  }
 }

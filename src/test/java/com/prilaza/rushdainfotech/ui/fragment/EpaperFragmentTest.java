@@ -23,4 +23,11 @@ public class EpaperFragmentTest extends NewsTest {
     ImageView page = pager.getChildAt(0).findViewById(R.id.my_image_view);
     until(() -> page.getDrawable() instanceof BitmapDrawable);
   }
+
+  @Test public void editionArrivingAfterTheDrawerLeftItIsDropped() throws Exception {
+    HomeActivity activity = launchHome();
+    chooseInDrawer(activity, "Weekly");
+    chooseInDrawer(activity, "Home");
+    settle();
+  }
 }

@@ -9,8 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.prilaza.rushdainfotech.NewsTest;
 import com.prilaza.rushdainfotech.R;
+import com.prilaza.rushdainfotech.model.home.Datum;
 import com.prilaza.rushdainfotech.ui.activities.HomeActivity;
 
 import org.junit.Test;
@@ -41,5 +43,15 @@ public class NewsDetailsFragmentTest extends NewsTest {
     assertEquals(1.5f, content.getTextScaleX(), 0.001f);
     story.findViewById(R.id.fontSize).performClick();
     assertEquals(0.66f, content.getTextScaleX(), 0.001f);
+  }
+
+  @Test public void storyWithoutALinkOpensDespiteTheRefusedShortLink() throws Exception {
+    HomeActivity activity = launchHome();
+    View tagged = new View(activity);
+    tagged.setTag(new Gson().fromJson("{\"title\":\"Ferry fares fall\",\"content\":\"From Monday.\"}", Datum.class));
+    activity.openNewsDetailFragment(tagged);
+    View story = screen(activity);
+    settle();
+    assertEquals("Ferry fares fall", text(story, R.id.newsTitle));
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,9 +12,12 @@ import com.prilaza.rushdainfotech.NewsTest;
 import com.prilaza.rushdainfotech.R;
 import com.prilaza.rushdainfotech.ui.activities.HomeActivity;
 
+import com.squareup.picasso.Picasso;
+
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 public class NewsRelatedToSpecificCategoryFragmentTest extends NewsTest {
 
@@ -39,5 +43,18 @@ public class NewsRelatedToSpecificCategoryFragmentTest extends NewsTest {
     String title = text(row, R.id.tvTitle);
     row.performClick();
     assertEquals(title, text(screen(activity), R.id.newsTitle));
+  }
+
+  @Test public void categoryArrivingAfterTheDrawerLeftItIsDropped() throws Exception {
+    HomeActivity activity = launchHome();
+    chooseInDrawer(activity, "Sports");
+    View sports = screen(activity);
+    until(() -> text(sports, R.id.newsTitle).length() > 0);
+    SwipeRefreshLayout swipe = sports.findViewById(R.id.swipeLayout);
+    // As in a new process, where no picture has been loaded yet.
+    ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
+    pull(swipe);
+    chooseInDrawer(activity, "World");
+    until(() -> !swipe.isRefreshing());
   }
 }
