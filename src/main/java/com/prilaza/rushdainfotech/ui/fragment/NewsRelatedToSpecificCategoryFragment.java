@@ -65,6 +65,7 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
      * loading row at the end of the list.
      */
     private FooterAdapter<ProgressItem> footerAdapter;
+    private EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener;
 
     @BindView(R.id.newsTitle)
     TextView newsTitle;
@@ -179,7 +180,8 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads page one, which clears the list and redraws the three
-                // top stories.
+                // top stories; the scroll listener counts its pages from page one again.
+                endlessRecyclerOnScrollListener.resetPageCount(1);
                 fetchDataFromRemote(catName);
             }
         });
@@ -191,9 +193,11 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
         fetchDataFromRemote(catName);
 
         // Fires once the list nears its end; currentPage is the page number kept by the listener.
-        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(footerAdapter) {
+        recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(footerAdapter) {
             @Override
             public void onLoadMore(final int currentPage) {
+                // resetPageCount(1) asks for page one, which fetchDataFromRemote loads itself.
+                if (currentPage == 1) return;
                 footerAdapter.clear();
                 // Waits 7000 ms (7 seconds) before asking for the next page, then clears the
                 // footer again in case the loading row was added meanwhile.

@@ -39,6 +39,12 @@ public class NewsRelatedToSpecificCategoryFragmentTest extends NewsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     until(() -> list.getAdapter().getItemCount() == 6);
 
+    pull(sports.findViewById(R.id.swipeLayout));
+    until(() -> list.getAdapter().getItemCount() == 3);
+    list.scrollToPosition(2);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+    until(() -> list.getAdapter().getItemCount() == 6);
+
     View row = list.getChildAt(list.getChildCount() - 1);
     String title = text(row, R.id.tvTitle);
     row.performClick();
