@@ -19,10 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NewsRelatedToSpecificCategoryActivityTest extends NewsTest {
 
   @Test public void healthShowsMoreNewsAndARowStartsTheStoryScreen() throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsRelatedToSpecificCategoryActivity.class)
-        .putExtra("CAT_NAME", "Health");
-    NewsRelatedToSpecificCategoryActivity activity =
-        Robolectric.buildActivity(NewsRelatedToSpecificCategoryActivity.class, intent).setup().get();
+    NewsRelatedToSpecificCategoryActivity activity = open("Health");
     RecyclerView list = activity.findViewById(R.id.linearLayoutToAddItems);
     until(() -> list.getChildCount() > 0);
     assertEquals("More News", activity.topCategory.getText().toString());
@@ -40,12 +37,15 @@ public class NewsRelatedToSpecificCategoryActivityTest extends NewsTest {
   }
 
   @Test public void categoryWithOneStoryFillsTheFirstSlotOnly() throws Exception {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsRelatedToSpecificCategoryActivity.class)
-        .putExtra("CAT_NAME", "Science");
-    NewsRelatedToSpecificCategoryActivity activity =
-        Robolectric.buildActivity(NewsRelatedToSpecificCategoryActivity.class, intent).setup().get();
+    NewsRelatedToSpecificCategoryActivity activity = open("Science");
     until(() -> activity.newsTitle.length() > 0);
     assertEquals("Probe sends first images from the comet", activity.newsTitle.getText().toString());
     assertEquals("", activity.newsTitle2.getText().toString());
+  }
+
+  private static NewsRelatedToSpecificCategoryActivity open(String category) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsRelatedToSpecificCategoryActivity.class)
+        .putExtra("CAT_NAME", category);
+    return Robolectric.buildActivity(NewsRelatedToSpecificCategoryActivity.class, intent).setup().get();
   }
 }
