@@ -153,7 +153,7 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
                 // Only a drag arms the load-more check, so a fling or a scroll from code alone
                 // does not start it.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
-                    NewsRelatedToSpecificCategoryActivity.this.isScrolling = true;
+                    isScrolling = true;
             }
 
             @Override
@@ -161,17 +161,17 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
             {
 
                 super.onScrolled(view, dx, dy);
-                NewsRelatedToSpecificCategoryActivity.this.currentItems = new LinearLayoutManager(getApplicationContext()).getChildCount();
-                NewsRelatedToSpecificCategoryActivity.this.totalitems = new LinearLayoutManager(getApplicationContext()).getItemCount();
-                NewsRelatedToSpecificCategoryActivity.this.scrolloutitems = new LinearLayoutManager(getApplicationContext()).findFirstVisibleItemPosition();
+                currentItems = new LinearLayoutManager(getApplicationContext()).getChildCount();
+                totalitems = new LinearLayoutManager(getApplicationContext()).getItemCount();
+                scrolloutitems = new LinearLayoutManager(getApplicationContext()).findFirstVisibleItemPosition();
 
                 // The check fires when visible count plus first visible position equals the total,
                 // e.g. 5 visible from position 10 with 15 items.
-                if ((NewsRelatedToSpecificCategoryActivity.this.isScrolling) && (NewsRelatedToSpecificCategoryActivity.this.currentItems + NewsRelatedToSpecificCategoryActivity.this.scrolloutitems == NewsRelatedToSpecificCategoryActivity.this.totalitems))
+                if ((isScrolling) && (currentItems + scrolloutitems == totalitems))
                 {
                     // Disarmed at once so that further scroll events do not queue more delayed
                     // runs until the next drag.
-                    NewsRelatedToSpecificCategoryActivity.this.isScrolling = false;
+                    isScrolling = false;
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -206,42 +206,42 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
      */
     private void fetchDataFromRemote()
     {
-        String str = "أخبار حول العالم العربي";
+        String catName = "أخبار حول العالم العربي";
 
 
 
         // keep the default title when no category name was passed
         if (getIntent() != null && getIntent().getStringExtra("CAT_NAME") != null)
-            str = getIntent().getStringExtra("CAT_NAME");
+            catName = getIntent().getStringExtra("CAT_NAME");
 
         // "Health" shows the more_news string in place of its name, but still maps to its own id
         // below.
-        if (str.equals("Health")){
+        if (catName.equals("Health")){
             topCategory.setText(R.string.more_news);
         }else {
-            topCategory.setText(str);
+            topCategory.setText(catName);
         }
 
 
         // A name not in setCatId's list, including the default title, gives id 0.
-        int i = setCatId(str);
+        int catId = setCatId(catName);
 
 
 
 
         swipeLayout.setRefreshing(true);
-        this.apiService.getNewsForCategory(" ",i).enqueue(new Callback<HomeResponse>()
+        apiService.getNewsForCategory(" ",catId).enqueue(new Callback<HomeResponse>()
         {
             @Override
             public void onFailure(Call<HomeResponse> call, Throwable t)
             {
-                NewsRelatedToSpecificCategoryActivity.this.swipeLayout.setRefreshing(false);
+                swipeLayout.setRefreshing(false);
             }
 
             @Override
             public void onResponse(Call<HomeResponse> call, final Response<HomeResponse> response)
             {
-                NewsRelatedToSpecificCategoryActivity.this.swipeLayout.setRefreshing(false);
+                swipeLayout.setRefreshing(false);
                 // A failed status or a false success flag falls through to the log below; an empty
                 // data list just returns.
                 if ((response.isSuccessful()) && (response.body().getSuccess())) {
@@ -293,7 +293,7 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
                             });
                         }
 
-                        List items = new ArrayList<>();
+                        List<SoSItem> items = new ArrayList<>();
 
                         // Starts at 3 because entries 0 to 2 are already shown in the top slots;
                         // with exactly three entries the list stays empty.
@@ -306,7 +306,7 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
                     }
                     return;
                 }
-                NewsRelatedToSpecificCategoryActivity.this.swipeLayout.setRefreshing(false);
+                swipeLayout.setRefreshing(false);
 
                 Log.d(NewsRelatedToSpecificCategoryActivity.class.getSimpleName(), "ELSE");
 
@@ -318,35 +318,33 @@ public class NewsRelatedToSpecificCategoryActivity extends AppCompatActivity
      * Maps an English category name to the numeric id sent to getNewsForCategory; the match is
      * exact and case-sensitive, anything else gives 0.
      */
-    private int setCatId(String str) {
-        int i;
-        if (str.equals("Sports")) {
-            i = 14;
-        }else if (str.equals("Entertainment")) {
-            i = 9;
-        }else  if (str.equals("India")) {
-            i = 4;
-        }else if (str.equals("World")) {
-            i = 5;
-        }else if (str.equals("Science")) {
-            i = 15;
-        }else if (str.equals("Health")) {
-            i = 8;
-        }  else if (str.equals("Videos")) {
-            i = 17;
-        }else if (str.equals("Photos")) {
-            i = 18;
-        }else if (str.equals("City")) {
-            i = 10;
-        }else if (str.equals("Karnataka")) {
-            i = 11;
+    private int setCatId(String catName) {
+        if (catName.equals("Sports")) {
+            return 14;
+        }else if (catName.equals("Entertainment")) {
+            return 9;
+        }else  if (catName.equals("India")) {
+            return 4;
+        }else if (catName.equals("World")) {
+            return 5;
+        }else if (catName.equals("Science")) {
+            return 15;
+        }else if (catName.equals("Health")) {
+            return 8;
+        }  else if (catName.equals("Videos")) {
+            return 17;
+        }else if (catName.equals("Photos")) {
+            return 18;
+        }else if (catName.equals("City")) {
+            return 10;
+        }else if (catName.equals("Karnataka")) {
+            return 11;
         }
         else
         {
-            i = 0;
+            return 0;
         }
 
-        return i;
     }
 
 
