@@ -60,9 +60,9 @@ public class NotificationNews extends AppCompatActivity
         setContentView(R.layout.fragment_news_details);
         ButterKnife.bind(this);
         // The toolbar is optional here; without it no up button is set.
-        if (this.mToolbar != null)
+        if (mToolbar != null)
         {
-            setSupportActionBar(this.mToolbar);
+            setSupportActionBar(mToolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
@@ -71,18 +71,18 @@ public class NotificationNews extends AppCompatActivity
             // The intent must carry a "POST" bundle; without it extras is null and the next line
             // throws.
             Bundle extras = getIntent().getBundleExtra("POST");
-            String strID = extras.getString("news_id");
+            String newsId = extras.getString("news_id");
 
             // A "news_id" marks the push path: the extras are shown first and then replaced by the
             // server reply.
-            if (strID != null){
+            if (newsId != null){
 
                 Log.d("NOTINEWS"," "+ extras.getString("description"));
                 contentNews.setText(Html.fromHtml(extras.getString("description")));
                 // The "image" extra is a file name appended to the static base address, not a full
                 // address.
-                Picasso.with(this).load("https://newsdesk.example/static/" + extras.getString("image")).fit().centerCrop().into(this.topImage);
-                this.newsTitle.setText(extras.getString("message"));
+                Picasso.with(this).load("https://newsdesk.example/static/" + extras.getString("image")).fit().centerCrop().into(topImage);
+                newsTitle.setText(extras.getString("message"));
                 tvDate.setText(extras.getString("date"));
 
 
@@ -92,8 +92,8 @@ public class NotificationNews extends AppCompatActivity
                 // Builds its own Retrofit client with a lenient Gson parser instead of using an
                 // injected ApiService.
                 Retrofit retrofit = new Retrofit.Builder().baseUrl("https://newsdesk.example/api/").addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).client(module.provideHttpLogging()).build();
-                this.service = retrofit.create(ApiService.class);
-                this.service.getNewsDetail(strID).enqueue(new Callback<NewsResponse>()
+                service = retrofit.create(ApiService.class);
+                service.getNewsDetail(newsId).enqueue(new Callback<NewsResponse>()
                 {
                     @Override
                     public void onFailure(Call<NewsResponse> call, Throwable t)
@@ -122,43 +122,43 @@ public class NotificationNews extends AppCompatActivity
                 // empty, and the checks are independent rather than else-if.
                 if ((extras.getParcelable("POST") instanceof Post))
                 {
-                    Post post = (Post)extras.getParcelable("POST");
+                    Post post = extras.getParcelable("POST");
                     contentNews.setText(Html.fromHtml(post.getContent()));
-                    Picasso.with(this).load(post.getFeatured_img()).fit().centerCrop().into(this.topImage);
+                    Picasso.with(this).load(post.getFeatured_img()).fit().centerCrop().into(topImage);
                     newsTitle.setText(Html.fromHtml(post.getTitle()));
                     tvDate.setText(post.getDate());
                 }
                 if ((extras.getParcelable("POST") instanceof TopRecent))
                 {
-                    TopRecent post = (TopRecent)extras.getParcelable("POST");
+                    TopRecent post = extras.getParcelable("POST");
                     contentNews.setText(Html.fromHtml(post.getContent()));
-                    Picasso.with(this).load(post.getFeatured_img()).fit().centerCrop().into(this.topImage);
+                    Picasso.with(this).load(post.getFeatured_img()).fit().centerCrop().into(topImage);
                     newsTitle.setText(Html.fromHtml(post.getTitle()));
                     tvDate.setText(post.getDate());
                 }
                 if ((extras.getParcelable("POST") instanceof Datum))
                 {
-                    Datum datum = (Datum)extras.getParcelable("POST");
+                    Datum datum = extras.getParcelable("POST");
                     contentNews.setText(Html.fromHtml(datum.getContent()));
-                    Picasso.with(this).load(datum.getFeaturedImg()).fit().centerCrop().into(this.topImage);
+                    Picasso.with(this).load(datum.getFeaturedImg()).fit().centerCrop().into(topImage);
                     newsTitle.setText(Html.fromHtml(datum.getTitle()));
                     tvDate.setText(datum.getDate());
                 }
             }
 
         }
-        this.share.setOnClickListener(new View.OnClickListener()
+        share.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The shared text links to this app's own store page through its package name.
-                String str = "hey! I found an amazing app for news. Download here http://market.android.com/details?id=" + NotificationNews.this.getPackageName();
-                intent.putExtra("android.intent.extra.SUBJECT", "Newsroom");
-                intent.putExtra("android.intent.extra.TEXT", str);
-                NotificationNews.this.startActivity(Intent.createChooser(intent, "Share via"));
+                String shareBody = "hey! I found an amazing app for news. Download here http://market.android.com/details?id=" + getPackageName();
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Newsroom");
+                intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(intent, "Share via"));
             }
         });
     }
