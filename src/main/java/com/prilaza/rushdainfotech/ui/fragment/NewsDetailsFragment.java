@@ -124,8 +124,7 @@ public class NewsDetailsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Injection must run before the content branches below, because getTinyUrl reads
         // apiService.
-        AppController graph = (AppController) getActivity().getApplication();
-        graph.getComponent().inject(this);
+        ((AppController) getActivity().getApplication()).getComponent().inject(this);
         // Views are bound before any listener or text is set; binding first avoids writing to null
         // fields.
         ButterKnife.bind(this, view);
@@ -175,19 +174,19 @@ public class NewsDetailsFragment extends Fragment {
             tvDate.setText(topRecent.getDate());
             getTinyUrl(topRecent.getUrl());
         } else if (getArguments().getParcelable("POST") instanceof Datum) {
-            Datum topRecent = getArguments().getParcelable("POST");
-            contentNews.setHtml(topRecent.getContent());
-            Picasso.with(getActivity()).load(topRecent.getFeaturedImg()).into(topImage);
-            newsTitle.setText(Html.fromHtml(topRecent.getTitle()));
-            getTinyUrl(topRecent.getUrl());
-            tvDate.setText(topRecent.getDate());
+            Datum datum = getArguments().getParcelable("POST");
+            contentNews.setHtml(datum.getContent());
+            Picasso.with(getActivity()).load(datum.getFeaturedImg()).into(topImage);
+            newsTitle.setText(Html.fromHtml(datum.getTitle()));
+            getTinyUrl(datum.getUrl());
+            tvDate.setText(datum.getDate());
         } else if (getArguments().getParcelable("POST") instanceof Data) {
-            Data topRecent = getArguments().getParcelable("POST");
-            contentNews.setHtml(topRecent.getContent());
-            Picasso.with(getActivity()).load(topRecent.getFeaturedImg()).into(topImage);
-            newsTitle.setText(Html.fromHtml(topRecent.getTitle()));
-            getTinyUrl(topRecent.getUrl());
-            tvDate.setText(topRecent.getDate());
+            Data data = getArguments().getParcelable("POST");
+            contentNews.setHtml(data.getContent());
+            Picasso.with(getActivity()).load(data.getFeaturedImg()).into(topImage);
+            newsTitle.setText(Html.fromHtml(data.getTitle()));
+            getTinyUrl(data.getUrl());
+            tvDate.setText(data.getDate());
         } else {
             // Without a news_id nothing is filled in and the layout keeps its default content.
             if (getArguments().getString("news_id") != null) {
@@ -214,7 +213,7 @@ public class NewsDetailsFragment extends Fragment {
                 // body() is null for non-success HTTP codes, which keep the long URL.
                 if (!response.isSuccessful()) return;
                 try {
-                    tinyUrl = String.valueOf(response.body().string());
+                    tinyUrl = response.body().string();
                     Log.e("URL", tinyUrl);
 
                 } catch (IOException e) {

@@ -87,7 +87,7 @@ public class NewsDetailsFragmentAcitivity extends AppCompatActivity {
                 call.enqueue(new Callback<NewsResponse>() {
                     @Override
                     public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
-                        Log.e("FCM RESPONSE", "success:" + String.valueOf(response.body()));
+                        Log.e("FCM RESPONSE", "success:" + response.body());
                         // response.body() is null on non-success HTTP codes; without a story the
                         // fields from the extras stay.
                         if (response.body() == null || response.body().getData() == null) return;
@@ -124,11 +124,11 @@ public class NewsDetailsFragmentAcitivity extends AppCompatActivity {
 
                 }
                 if (bundle.getParcelable("POST") instanceof Datum) {
-                    Datum topRecent = bundle.getParcelable("POST");
-                    contentNews.setText(Html.fromHtml(topRecent.getContent()));
-                    Picasso.with(this).load(topRecent.getFeaturedImg()).fit().centerCrop().into(topImage);
-                    newsTitle.setText(Html.fromHtml(topRecent.getTitle()));
-                    tvDate.setText(topRecent.getDate());
+                    Datum datum = bundle.getParcelable("POST");
+                    contentNews.setText(Html.fromHtml(datum.getContent()));
+                    Picasso.with(this).load(datum.getFeaturedImg()).fit().centerCrop().into(topImage);
+                    newsTitle.setText(Html.fromHtml(datum.getTitle()));
+                    tvDate.setText(datum.getDate());
 
                 }
             }
