@@ -26,12 +26,12 @@ import retrofit2.http.Query;
 public interface ApiService {
   @FormUrlEncoded
   @POST("login/") Call<HomeResponse> getHomeTopNewsData(@Field("action")
-                                                            String topNews, @Field("posts_per_page") String sliderSize, @Field("paged") String pagination);
+                                                            String action, @Field("posts_per_page") String postsPerPage, @Field("paged") String pagination);
 
   /**
    * The "." path posts to the base URL itself.
    */
-  @FormUrlEncoded @POST(".") Call<HomeResponse> getNewsData(@Field("action") String news,
+  @FormUrlEncoded @POST(".") Call<HomeResponse> getNewsData(@Field("action") String action,
                                                       @Field("posts_per_page") String postPerPage, @Field("paged") String pagination);
 
   @POST("contact/") Call<FCMResponse> contactAdmin(@Body ContactForm contactForm);
@@ -41,7 +41,7 @@ public interface ApiService {
 
 
   @GET("http://newsportal.example/api/news/search/?")
-  Call<SearchResponse> getSearchResult(@Query("offset") String posts_per_page, @Query("query") String query);
+  Call<SearchResponse> getSearchResult(@Query("offset") String offset, @Query("query") String query);
 
   @GET("http://newsportal.example/api/news/posts/?")
   Call<HomeResponse> getNewsForCategory(@Query("offset") String whichPage,
@@ -49,13 +49,13 @@ public interface ApiService {
 
 
   @GET("news.php")
-  Call<NewsResponse> getNewsDetail(@Query("news_id") String whichPage);
+  Call<NewsResponse> getNewsDetail(@Query("news_id") String newsId);
 
   /**
    * The response body is read as raw text, not parsed into a model.
    */
   @GET("http://tinyurl.com/api-create.php?")
-  Call<ResponseBody> getTinyUrl(@Query("url") String query);
+  Call<ResponseBody> getTinyUrl(@Query("url") String url);
 
   @POST("device") Call<FCMResponse> registerDevice(@Body JsonFcm jsonFcm);
 
@@ -78,7 +78,7 @@ public interface ApiService {
   Call<HomeResponse1> getHomeTopNewsData1();
 
   @GET("latest")
-  Call<ResponseBody> getCurrency(@Query("base") String query);
+  Call<ResponseBody> getCurrency(@Query("base") String base);
 
 
 }
