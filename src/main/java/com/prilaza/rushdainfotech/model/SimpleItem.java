@@ -52,9 +52,9 @@ public class SimpleItem extends AbstractItem<SimpleItem, SimpleItem.ViewHolder>
     return this;
   }
 
-  public SimpleItem withImage(String drawableRes) {
+  public SimpleItem withImage(String imageUrl) {
 
-    this.imageUrl = drawableRes;
+    this.imageUrl = imageUrl;
     return this;
   }
 
