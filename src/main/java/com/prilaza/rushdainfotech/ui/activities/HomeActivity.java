@@ -39,7 +39,7 @@ public class HomeActivity extends AppCompatActivity implements HomeFragment.OnFr
 
   @BindView(R.id.toolBarFrameLayoout) RelativeLayout toolBarFrameLayoout;
   @BindView(R.id.toolbar) Toolbar mToolbar;
-  @BindView(R.id.containerLayout) FrameLayout viewPager;
+  @BindView(R.id.containerLayout) FrameLayout containerLayout;
   @BindView(R.id.drawer_layout) DrawerLayout drawer_layout;
 
   @Override protected void onCreate(Bundle savedInstanceState) {

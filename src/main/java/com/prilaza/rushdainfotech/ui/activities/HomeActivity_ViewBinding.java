@@ -37,7 +37,7 @@ public class HomeActivity_ViewBinding implements Unbinder
         // layout change fails here and not later.
         target.toolBarFrameLayoout = Utils.findRequiredViewAsType(view, R.id.toolBarFrameLayoout, "field 'toolBarFrameLayoout'", RelativeLayout.class);
         target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.viewPager = Utils.findRequiredViewAsType(view, R.id.containerLayout, "field 'viewPager'", FrameLayout.class);
+        target.containerLayout = Utils.findRequiredViewAsType(view, R.id.containerLayout, "field 'containerLayout'", FrameLayout.class);
         target.drawer_layout = Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawer_layout'", DrawerLayout.class);
     }
 
@@ -52,7 +52,7 @@ public class HomeActivity_ViewBinding implements Unbinder
         this.target = null;
         target.toolBarFrameLayoout = null;
         target.mToolbar = null;
-        target.viewPager = null;
+        target.containerLayout = null;
         target.drawer_layout = null;
     }
 }
