@@ -216,10 +216,6 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
         fastItemAdapter.withOnClickListener(new FastAdapter.OnClickListener<SoSItem>() {
             @Override
             public boolean onClick(View v, IAdapter<SoSItem> adapter, SoSItem item, int position) {
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("POST", item.getDatum());
-                NewsDetailsFragment fragobj = new NewsDetailsFragment();
-                fragobj.setArguments(bundle);
                 v.setTag(item.getDatum());
 
                 ((HomeActivity) getActivity()).openNewsDetailFragment(v);
@@ -297,11 +293,6 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
                             imageTop2.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Bundle bundle = new Bundle();
-
-                                    bundle.putParcelable("POST", response.body().getData().get(1));
-                                    NewsDetailsFragment fragobj = new NewsDetailsFragment();
-                                    fragobj.setArguments(bundle);
                                     v.setTag(response.body().getData().get(1));
                                     ((HomeActivity) getActivity()).openNewsDetailFragment(v);
                                 }
@@ -325,11 +316,6 @@ public class NewsRelatedToSpecificCategoryFragment extends Fragment {
                             imageTop3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Bundle bundle = new Bundle();
-
-                                    bundle.putParcelable("POST", response.body().getData().get(2));
-                                    NewsDetailsFragment fragobj = new NewsDetailsFragment();
-                                    fragobj.setArguments(bundle);
                                     v.setTag(response.body().getData().get(2));
                                     ((HomeActivity) getActivity()).openNewsDetailFragment(v);
                                 }
